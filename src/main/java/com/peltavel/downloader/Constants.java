@@ -1,0 +1,11 @@
+package com.peltavel.downloader;
+
+import java.io.File;
+
+public class Constants {
+    public static String USER_PATH = "rel";
+    /**
+     * Leading and trailing separators, e.g. "/Android/obb/" where File.separator is "/".
+     */
+    public static final String EXP_PATH = String.valueOf(File.separator) + "Android" + File.separator + "obb" + File.separator;
+}

@@ -1,0 +1,177 @@
+package com.peltavel.jni;
+
+import android.app.Activity;
+import android.opengl.GLSurfaceView;
+import android.util.Log;
+
+import com.peltavel.app.AppCallback;
+import com.peltavel.net.NetMgr;
+
+import java.util.Timer;
+import java.util.TimerTask;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Single shared instance through which native callbacks reach the handler, activity, GL view and
+ * callback.
+ */
+public class JniHelper {
+    private static final String TAG = JniHelper.class.getSimpleName();
+    private AppCallback mCallback;
+    private static JniHelper mJniHelper = null;
+    private NetMgr mNetwork = null;
+    private JniHandler mHandler = null;
+    private Activity mActivity = null;
+    private GLSurfaceView mGLSurfaceView = null;
+    private int cmd = 0;
+    private String json = "";
+
+    /**
+     * Becomes the shared instance and calls nativeStart on a Timer thread after 100 ms, never on
+     * the caller's thread.
+     */
+    public JniHelper() {
+        mJniHelper = this;
+        new Timer().schedule(new TimerTask() {
+            @Override
+            public void run() {
+                JniIn.nativeStart();
+            }
+        }, 100L);
+    }
+
+    public static JniHelper getInstance() {
+        if (mJniHelper == null) {
+            mJniHelper = new JniHelper();
+        }
+        return mJniHelper;
+    }
+
+    public void setNetwork(NetMgr network) {
+        this.mNetwork = network;
+    }
+
+    public void setJniHandler(JniHandler handler) {
+        this.mHandler = handler;
+    }
+
+    public JniHandler getJniHandler() {
+        return this.mHandler;
+    }
+
+    public void startMainTimer() {
+        Log.d(TAG, "startMainTimer");
+        if (this.mNetwork != null) {
+            this.mNetwork.startLoadTimer();
+        }
+    }
+
+    public void stopMainTimer() {
+        Log.d(TAG, "stopMainTimer");
+        if (this.mNetwork != null) {
+            this.mNetwork.stopLoadTimer();
+        }
+    }
+
+    public void process(long downloadId, int status, String path, byte[] cacheData, long len, long curSaveDataLength, long loadDataTotalLength) {
+        if (this.mNetwork != null) {
+            this.mNetwork.process(downloadId, status, path, cacheData, len, curSaveDataLength, loadDataTotalLength);
+        }
+    }
+
+    /**
+     * nativeStop runs at once and nativeExit 100 ms later on a timer thread, while all references
+     * are cleared immediately.
+     */
+    public void exitByTimer() {
+        JniIn.nativeStop();
+        new Timer().schedule(new TimerTask() {
+            @Override
+            public void run() {
+                try {
+                    JniIn.nativeExit();
+                } catch (Exception e) {
+                    Log.e(JniHelper.TAG, "nativeExit error:" + e.getMessage());
+                }
+            }
+        }, 100L);
+        this.mNetwork = null;
+        this.mHandler = null;
+        this.mActivity = null;
+        this.mGLSurfaceView = null;
+    }
+
+    /**
+     * Needs a handler to be set; after JniHandler.stop or exitByTimer, mHandler is null.
+     */
+    public void on(int cmd, String data) {
+        this.mHandler.sendMessageJava(cmd, data);
+    }
+
+    public void on(String data) {
+        // A command of -1 marks a message that carries no command code.
+        this.mHandler.sendMessageJava(-1, data);
+    }
+
+    /**
+     * data must be a JSON object with a string "cmd"; the result is null when no callback is set
+     * or parsing fails.
+     */
+    public String getValue(String data) {
+        if (this.mCallback != null) {
+            try {
+                JSONObject json = new JSONObject(data);
+                String key = json.getString("cmd");
+                return this.mCallback.getValue(key, json);
+            } catch (JSONException e) {
+                e.printStackTrace();
+                return null;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Prefers the GL render thread and falls back to the UI thread; with neither set, nothing is
+     * sent.
+     */
+    public void sendMessageCpp(int cmd, String data) {
+        this.cmd = cmd;
+        this.json = data;
+        if (this.mGLSurfaceView != null) {
+            if (this.mGLSurfaceView != null) {
+                this.mGLSurfaceView.queueEvent(new Runnable() {
+                    @Override
+                    public void run() {
+                        JniHelper.this.mHandler.sendMessageCpp(JniHelper.getInstance().cmd, JniHelper.getInstance().json);
+                    }
+                });
+            }
+        } else if (this.mActivity != null) {
+            this.mActivity.runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    JniHelper.this.mHandler.sendMessageCpp(JniHelper.getInstance().cmd, JniHelper.getInstance().json);
+                }
+            });
+        }
+    }
+
+    public void setActivity(Activity mActivity) {
+        this.mActivity = mActivity;
+    }
+
+    public void setGLSurfaceView(GLSurfaceView mGLSurfaceView) {
+        this.mGLSurfaceView = mGLSurfaceView;
+    }
+
+    public AppCallback getCallback() {
+        return this.mCallback;
+    }
+
+    public void setCallback(AppCallback mCallback) {
+        this.mCallback = mCallback;
+    }
+}
