@@ -30,6 +30,8 @@ public class AppMgr extends JniHandler {
 	public AppMgr(Activity activity, GLSurfaceView surfaceView, AppCallback callback) {
 		super(activity, surfaceView, callback);
 		mActivity = activity;
+		mAppManager = this;
+		mNetwork = new NetMgr(activity);
 	}
 
 	public static AppMgr getInstance() {

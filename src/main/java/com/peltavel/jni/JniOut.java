@@ -28,6 +28,7 @@ public class JniOut {
     }
 
     public static void exitByTimer() {
+        JniHelper.getInstance().exitByTimer();
     }
 
     public static byte[] onAesEnc(byte[] data, int len) {

@@ -18,6 +18,7 @@ public class AppInstance extends AppMgr {
 	
 	@Override
 	public void handleMessage(Message msg) {
+		super.handleMessage(msg);
 		// msg.obj must be a JSON string. Its "data" field is read as a string and parsed again.
 		String info = (String)msg.obj;
 		JSONObject data = null;

@@ -5,6 +5,7 @@ import android.opengl.GLSurfaceView;
 import android.os.Bundle;
 
 import com.alibaba.media.sdk.common.AliMedia;
+import com.peltavel.app.ActivityManager;
 import com.peltavel.jni.JniRenderer;
 
 /**
@@ -16,6 +17,7 @@ public class PORGolf extends Activity {
 
 	public AppInstance mAppMgr = null;
 	public AliMedia mAliMedia = null;
+	private ActivityManager mActivityManager = null;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -27,6 +29,18 @@ public class PORGolf extends Activity {
 		surfaceView.setRenderer(new JniRenderer());
 		setContentView(surfaceView);
 		mAppMgr = new AppInstance(this, surfaceView);
+		mActivityManager = new ActivityManager(this);
+	}
+
+	@Override
+	public void onBackPressed() {
+		mActivityManager.show(ActivityManager.VIEW_ID_TEST);
+	}
+
+	@Override
+	protected void onDestroy() {
+		mAppMgr.exit();
+		super.onDestroy();
 	}
 
 	public static void setColor(Activity activity, int color) {

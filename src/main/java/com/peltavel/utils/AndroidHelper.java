@@ -101,7 +101,7 @@ public class AndroidHelper {
 	 */
 	public static String getSharedPreferences(Context mContext, String pname, String key) {
 		String value = "";
-		SharedPreferences preferences = mContext.getSharedPreferences(mContext.getPackageName(), Context.MODE_PRIVATE);
+		SharedPreferences preferences = mContext.getSharedPreferences(pname, Context.MODE_PRIVATE);
 		value = preferences.getString(key, "");
 		return value;
 	}
@@ -155,6 +155,7 @@ public class AndroidHelper {
 
 	@SuppressLint("NewApi")
 	public static void setStatusBar(Activity mContext, int res) {
+		mContext.getWindow().setStatusBarColor(mContext.getResources().getColor(res));
 	}
 
 	@TargetApi(19)

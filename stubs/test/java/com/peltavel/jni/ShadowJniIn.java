@@ -14,7 +14,6 @@ import java.util.concurrent.atomic.AtomicLong;
 
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
-import org.robolectric.annotation.Resetter;
 
 @Implements(JniIn.class)
 public class ShadowJniIn {
@@ -66,11 +65,5 @@ public class ShadowJniIn {
 	@Implementation
 	protected static void nativeAddHost(String host, String address, long value) {
 		record("nativeAddHost " + host + " " + address + " " + value);
-	}
-
-	@Resetter
-	public static void reset() {
-		calls.clear();
-		ticks.set(0);
 	}
 }
