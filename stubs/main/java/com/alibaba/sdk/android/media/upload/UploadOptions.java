@@ -1,6 +1,6 @@
 /*
  * Stand-in for the media SDK's upload options (the SDK is served by no registry here): where an
- * upload is stored, under which name, and the caller's tag and extra data.
+ * upload is stored, under which name, and the caller's tag.
  */
 package com.alibaba.sdk.android.media.upload;
 
@@ -9,20 +9,17 @@ import java.util.Map;
 public class UploadOptions {
 	final String tag;
 	final String dir;
-	final Map<String, Object> extendMap;
 	final String aliases;
 
 	private UploadOptions(Builder builder) {
 		tag = builder.tag;
 		dir = builder.dir;
-		extendMap = builder.extendMap;
 		aliases = builder.aliases;
 	}
 
 	public static class Builder {
 		private String tag;
 		private String dir = "";
-		private Map<String, Object> extendMap;
 		private String aliases;
 
 		public Builder tag(String tag) {
@@ -35,8 +32,8 @@ public class UploadOptions {
 			return this;
 		}
 
+		/** The business data that a media server would keep beside the upload; a folder keeps none. */
 		public Builder extendMap(Map<String, Object> extendMap) {
-			this.extendMap = extendMap;
 			return this;
 		}
 

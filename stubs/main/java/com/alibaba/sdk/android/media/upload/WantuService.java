@@ -83,7 +83,7 @@ public class WantuService {
 					}
 				} catch (IOException e) {
 					if (listener != null) {
-						listener.onUploadFailed(task, new FailReason(CODE_READ_FAILED, e.getMessage()));
+						listener.onUploadFailed(task, new FailReason(CODE_READ_FAILED));
 					}
 				}
 			}

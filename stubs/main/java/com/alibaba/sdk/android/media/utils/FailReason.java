@@ -5,19 +5,12 @@ package com.alibaba.sdk.android.media.utils;
 
 public class FailReason {
 	private final int code;
-	private final String message;
 
-	public FailReason(int code, String message) {
+	public FailReason(int code) {
 		this.code = code;
-		this.message = message;
 	}
 
 	public int getCode() {
 		return code;
-	}
-
-	@Override
-	public String toString() {
-		return code + ": " + message;
 	}
 }
