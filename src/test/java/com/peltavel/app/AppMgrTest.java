@@ -1,6 +1,7 @@
 package com.peltavel.app;
 
 import static com.peltavel.porgolf.PORGolfTest.awaitCall;
+import static com.peltavel.porgolf.PORGolfTest.fromCpp;
 import static com.peltavel.porgolf.PORGolfTest.launch;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -35,8 +36,7 @@ public class AppMgrTest {
 			}
 		});
 		awaitCall("nativeIn {\"url\":\"scores\",\"cmd\":\"network\"}");
-		JniOut.out("{\"cmd\":\"network\",\"data\":{\"code\":200}}");
-		shadowOf(Looper.getMainLooper()).idle();
+		fromCpp("network", "{\"code\":200}");
 		assertEquals(200, reply[0].getJSONObject("data").getInt("code"));
 	}
 

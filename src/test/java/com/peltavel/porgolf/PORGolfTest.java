@@ -64,7 +64,8 @@ public class PORGolfTest {
 		throw new AssertionError("the engine did not get " + call + ", only " + ShadowJniIn.calls);
 	}
 
-	static void fromCpp(String cmd, String data) {
+	/** Sends {"cmd":cmd,"data":data} from C++ and lets the app handle it. */
+	public static void fromCpp(String cmd, String data) {
 		JniOut.out("{\"cmd\":\"" + cmd + "\",\"data\":" + data + "}");
 		shadowOf(Looper.getMainLooper()).idle();
 	}
