@@ -104,15 +104,21 @@ public class JniHelper {
     }
 
     /**
-     * Needs a handler to be set; after JniHandler.stop or exitByTimer, mHandler is null.
+     * After JniHandler.stop or exitByTimer, mHandler is null and the message is dropped.
      */
     public void on(int cmd, String data) {
-        this.mHandler.sendMessageJava(cmd, data);
+        JniHandler handler = this.mHandler;
+        if (handler != null) {
+            handler.sendMessageJava(cmd, data);
+        }
     }
 
     public void on(String data) {
         // A command of -1 marks a message that carries no command code.
-        this.mHandler.sendMessageJava(-1, data);
+        JniHandler handler = this.mHandler;
+        if (handler != null) {
+            handler.sendMessageJava(-1, data);
+        }
     }
 
     /**
@@ -134,8 +140,8 @@ public class JniHelper {
     }
 
     /**
-     * Prefers the GL render thread and falls back to the UI thread; with neither set, nothing is
-     * sent.
+     * Prefers the GL render thread and falls back to the UI thread; with neither set, or with the
+     * handler stopped by the time the task runs, nothing is sent.
      */
     public void sendMessageCpp(int cmd, String data) {
         this.cmd = cmd;
@@ -145,7 +151,10 @@ public class JniHelper {
                 this.mGLSurfaceView.queueEvent(new Runnable() {
                     @Override
                     public void run() {
-                        JniHelper.this.mHandler.sendMessageCpp(JniHelper.getInstance().cmd, JniHelper.getInstance().json);
+                        JniHandler handler = JniHelper.this.mHandler;
+                        if (handler != null) {
+                            handler.sendMessageCpp(cmd, data);
+                        }
                     }
                 });
             }
@@ -153,7 +162,10 @@ public class JniHelper {
             this.mActivity.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    JniHelper.this.mHandler.sendMessageCpp(JniHelper.getInstance().cmd, JniHelper.getInstance().json);
+                    JniHandler handler = JniHelper.this.mHandler;
+                    if (handler != null) {
+                        handler.sendMessageCpp(cmd, data);
+                    }
                 }
             });
         }

@@ -9,9 +9,9 @@ import com.peltavel.downloader.DownloadCallback;
 import com.peltavel.jni.JniHelper;
 import com.peltavel.jni.JniIn;
 
-import java.util.ArrayList;
 import java.util.Timer;
 import java.util.TimerTask;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * Every message is handled on one HandlerThread, so the native calls made in handleMessage run one
@@ -33,8 +33,8 @@ public class NetMgr implements DownloadCallback, Handler.Callback{
 	public static final int MSG_NET_EVENT_ADD_LOAD = 1;
 	public static final int MSG_NET_EVENT_ADD_CMD = 2;
 
-	// load tasks
-	private ArrayList<NetInfo> mList = new ArrayList<NetInfo>();
+	// load tasks, added on the caller's thread and looked up on native callback threads
+	private CopyOnWriteArrayList<NetInfo> mList = new CopyOnWriteArrayList<NetInfo>();
 	
 	// constructor
 	public NetMgr(Context context){

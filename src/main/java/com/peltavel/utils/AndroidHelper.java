@@ -46,13 +46,13 @@ public class AndroidHelper {
 			return NETWORK_UNCONNECT;
 		}
 
-		// Case-sensitive match against the platform type names "WIFI" and "mobile"; any other
+		// Case-insensitive match against the platform type names "WIFI" and "MOBILE"; any other
 		// name, such as ethernet, falls through to NETWORK_OTHER.
-		if (nInfo.getTypeName().equals("WIFI")) {
+		if (nInfo.getTypeName().equalsIgnoreCase("WIFI")) {
 			return NETWORK_WIFI;
 		}
 
-		if (nInfo.getTypeName().equals("mobile")) {
+		if (nInfo.getTypeName().equalsIgnoreCase("MOBILE")) {
 			return NETWORK_MOBILE;
 		}
 

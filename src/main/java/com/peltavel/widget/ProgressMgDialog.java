@@ -99,14 +99,16 @@ public class ProgressMgDialog extends AlertDialog {
     }
 
     /**
-     * The delay is in milliseconds. Each call starts a new Timer whose thread runs the dismissal.
+     * The delay is in milliseconds. Each call starts a new Timer whose thread runs the dismissal
+     * and then ends.
      */
     public void closeDialog(int time) {
-        Timer timer = new Timer();
+        final Timer timer = new Timer();
         timer.schedule(new TimerTask() {
             @Override
             public void run() {
                 closeDialog();
+                timer.cancel();
             }
         }, time);
     }

@@ -3,6 +3,7 @@ package com.peltavel.jni;
 import static com.peltavel.porgolf.PORGolfTest.awaitCall;
 import static com.peltavel.porgolf.PORGolfTest.launch;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -28,6 +29,10 @@ public class JniTest {
 		JniOut.out(JniHandler.APP_JAVA_CMD_STATUSBAR, "{\"cmd\":\"sbar\",\"data\":{\"theme\":\"theme\"}}");
 		shadowOf(Looper.getMainLooper()).idle();
 		assertEquals(activity.getColor(R.color.theme), activity.getWindow().getStatusBarColor());
+
+		JniHelper.getInstance().getJniHandler().stop();
+		JniOut.out(JniHandler.APP_JAVA_CMD_STATUSBAR, "{}");
+		JniOut.out("{}");
 	}
 
 	@Test
@@ -84,5 +89,29 @@ public class JniTest {
 		JniHelper.getInstance().setGLSurfaceView(null);
 		JniHelper.getInstance().sendMessageCpp(7, "ui");
 		awaitCall("nativeIn 7 ui");
+
+		final JniHelper helper = JniHelper.getInstance();
+		Thread notUi = new Thread(new Runnable() {
+			public void run() {
+				helper.sendMessageCpp(1, "first");
+				helper.sendMessageCpp(2, "second");
+			}
+		});
+		notUi.start();
+		notUi.join();
+		shadowOf(Looper.getMainLooper()).idle();
+		assertTrue(ShadowJniIn.calls.contains("nativeIn 1 first"));
+		assertTrue(ShadowJniIn.calls.contains("nativeIn 2 second"));
+
+		notUi = new Thread(new Runnable() {
+			public void run() {
+				helper.sendMessageCpp(3, "afterStop");
+			}
+		});
+		notUi.start();
+		notUi.join();
+		helper.getJniHandler().stop();
+		shadowOf(Looper.getMainLooper()).idle();
+		assertFalse(ShadowJniIn.calls.contains("nativeIn 3 afterStop"));
 	}
 }

@@ -38,7 +38,7 @@ public class AndroidHelperTest {
 		assertEquals(AndroidHelper.NETWORK_UNCONNECT, AndroidHelper.getNetworkState(activity));
 		cm.setActiveNetworkInfo(network("WIFI", true));
 		assertEquals(AndroidHelper.NETWORK_WIFI, AndroidHelper.getNetworkState(activity));
-		cm.setActiveNetworkInfo(network("mobile", true));
+		cm.setActiveNetworkInfo(network("MOBILE", true));
 		assertEquals(AndroidHelper.NETWORK_MOBILE, AndroidHelper.getNetworkState(activity));
 		cm.setActiveNetworkInfo(network("ETHERNET", true));
 		assertEquals(AndroidHelper.NETWORK_OTHER, AndroidHelper.getNetworkState(activity));

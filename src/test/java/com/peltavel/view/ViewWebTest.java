@@ -29,7 +29,7 @@ import org.robolectric.util.ReflectionHelpers;
 public class ViewWebTest {
 
 	@Test
-	public void openWebView_loadsUrl_reloads_downloadsHttp_closesAndTellsCpp() throws Exception {
+	public void openWebView_loadsUrl_reloads_downloadsHttpAndHttps_closesAndTellsCpp() throws Exception {
 		PORGolf activity = launch().get();
 		ActivityManager manager = new ActivityManager(activity);
 
@@ -47,6 +47,8 @@ public class ViewWebTest {
 		Intent view = shadowOf(activity).getNextStartedActivity();
 		assertEquals(Intent.ACTION_VIEW, view.getAction());
 		assertEquals("http://localhost/app.apk", view.getDataString());
+		shadow.getDownloadListener().onDownloadStart("https://localhost/app.apk", "", "", "", 1);
+		assertEquals("https://localhost/app.apk", shadowOf(activity).getNextStartedActivity().getDataString());
 
 		web.findViewById(R.id.header_left_btn).performClick();
 		assertFalse(web.isShowing());
