@@ -25,8 +25,6 @@ public class JniHelper {
     private JniHandler mHandler = null;
     private Activity mActivity = null;
     private GLSurfaceView mGLSurfaceView = null;
-    private int cmd = 0;
-    private String json = "";
 
     /**
      * Becomes the shared instance and calls nativeStart on a Timer thread after 100 ms, never on
@@ -144,8 +142,6 @@ public class JniHelper {
      * handler stopped by the time the task runs, nothing is sent.
      */
     public void sendMessageCpp(int cmd, String data) {
-        this.cmd = cmd;
-        this.json = data;
         if (this.mGLSurfaceView != null) {
             if (this.mGLSurfaceView != null) {
                 this.mGLSurfaceView.queueEvent(new Runnable() {
