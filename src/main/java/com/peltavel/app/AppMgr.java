@@ -67,7 +67,7 @@ public class AppMgr extends JniHandler {
 		
 		switch (msg.what) {
 		// Device info is tagged with APP_CPP_CMD_DEVICE and sent to the native side.
-		case 9: // device info request
+		case APP_JAVA_CMD_DEVICE: // device info request
 			String code = AndroidHelper.getDeviceInfo(mActivity);
 			try {
 				JSONObject obj = new JSONObject(code);

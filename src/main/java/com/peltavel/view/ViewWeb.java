@@ -10,6 +10,7 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import com.peltavel.applib.R;
+import com.peltavel.jni.JniHandler;
 import com.peltavel.jni.JniHelper;
 import com.peltavel.widget.ActivityAlert;
 import com.peltavel.widget.ProgressWebView;
@@ -39,10 +40,10 @@ public class ViewWeb extends ActivityAlert {
 						webview.goBack(); // 后退
 						return true; // 已处理
 					} else if (keyCode == KeyEvent.KEYCODE_BACK && !webview.canGoBack()) {
-						// Closing by the back key sends the same message 4 to native code as the
+						// Closing by the back key sends the same message to native code as the
 						// header button. Both paths must stay in step.
 						mViewWeb.finish();
-						JniHelper.getInstance().sendMessageCpp(4, null);
+						JniHelper.getInstance().sendMessageCpp(JniHandler.APP_CPP_CMD_WEBVIEW_GOBACK, null);
 						return true; // 已处理
 					}
 				}
@@ -55,7 +56,7 @@ public class ViewWeb extends ActivityAlert {
 			@Override
 			public void onClick(View arg0) {
 				mViewWeb.finish();
-				JniHelper.getInstance().sendMessageCpp(4, null);
+				JniHelper.getInstance().sendMessageCpp(JniHandler.APP_CPP_CMD_WEBVIEW_GOBACK, null);
 			}	        
         });
         Button refalsh = (Button)findViewById(R.id.header_right_btn);

@@ -73,7 +73,7 @@ public class ProgressMgDialog extends AlertDialog {
         mView.roundWidth = AndroidHelper.dip2px(mContext, 1f);
         mView.roundColor = mContext.getResources().getColor(R.color.color_f2ffffff);
         mView.roundProgressColor = mContext.getResources().getColor(R.color.color_f2ffffff);
-        mView.style = 1;
+        mView.style = ProgressRoundDialog.FILL;
         return mView;
     }
 
