@@ -7,5 +7,5 @@ public class Constants {
     /**
      * Leading and trailing separators, e.g. "/Android/obb/" where File.separator is "/".
      */
-    public static final String EXP_PATH = String.valueOf(File.separator) + "Android" + File.separator + "obb" + File.separator;
+    public static final String EXP_PATH = File.separator + "Android" + File.separator + "obb" + File.separator;
 }

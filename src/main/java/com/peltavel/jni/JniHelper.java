@@ -143,17 +143,15 @@ public class JniHelper {
      */
     public void sendMessageCpp(int cmd, String data) {
         if (this.mGLSurfaceView != null) {
-            if (this.mGLSurfaceView != null) {
-                this.mGLSurfaceView.queueEvent(new Runnable() {
-                    @Override
-                    public void run() {
-                        JniHandler handler = JniHelper.this.mHandler;
-                        if (handler != null) {
-                            handler.sendMessageCpp(cmd, data);
-                        }
+            this.mGLSurfaceView.queueEvent(new Runnable() {
+                @Override
+                public void run() {
+                    JniHandler handler = JniHelper.this.mHandler;
+                    if (handler != null) {
+                        handler.sendMessageCpp(cmd, data);
                     }
-                });
-            }
+                }
+            });
         } else if (this.mActivity != null) {
             this.mActivity.runOnUiThread(new Runnable() {
                 @Override

@@ -53,7 +53,7 @@ public class AppInstance extends AppMgr {
 			}else if(obj.get("cmd").equals("upload")){
             	String file = data.getString("file");
 				// The handler is not kept here. It receives the AliMedia set by init_aliMedia.
-				AliMediaHandler handler = new AliMediaHandler(PORGolf.activity.mAliMedia, file);
+				new AliMediaHandler(PORGolf.activity.mAliMedia, file);
             }
 		} catch (JSONException e) {
 			e.printStackTrace();

@@ -73,7 +73,7 @@ public class AndroidHelper {
 				mContext.startActivity(new Intent(Settings.ACTION_WIRELESS_SETTINGS));
 			}
 		} catch (Exception e) {
-			android.content.Intent intent = new android.content.Intent(Settings.ACTION_SETTINGS);
+			Intent intent = new Intent(Settings.ACTION_SETTINGS);
 			mContext.startActivity(intent);
 		}
 		return true;
@@ -192,7 +192,7 @@ public class AndroidHelper {
 		WifiInfo wifiInfo = wifiManager.getConnectionInfo();
 		String macAddr = wifiInfo.getMacAddress();
 
-		String androidID = Settings.Secure.getString(mContext.getContentResolver(), android.provider.Settings.Secure.ANDROID_ID);
+		String androidID = Settings.Secure.getString(mContext.getContentResolver(), Settings.Secure.ANDROID_ID);
 
 		PackageManager manager = mContext.getPackageManager();
 		String versionName = "";

@@ -25,7 +25,7 @@ public class ViewWeb extends ActivityAlert {
 		super(activity, R.layout.view_web); 
         mViewWeb = this;
         mActivity = activity;
-        webview = (ProgressWebView) findViewById(R.id.webview);
+        webview = findViewById(R.id.webview);
         webview.getSettings().setJavaScriptEnabled(true);
         webview.setDownloadListener(new MyWebViewDownLoadListener());
         webview.setOnKeyListener(new View.OnKeyListener() {
@@ -51,7 +51,7 @@ public class ViewWeb extends ActivityAlert {
 			}
 		});
 
-        Button goback = (Button)findViewById(R.id.header_left_btn);
+        Button goback = findViewById(R.id.header_left_btn);
         goback.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View arg0) {
@@ -59,7 +59,7 @@ public class ViewWeb extends ActivityAlert {
 				JniHelper.getInstance().sendMessageCpp(JniHandler.APP_CPP_CMD_WEBVIEW_GOBACK, null);
 			}	        
         });
-        Button refalsh = (Button)findViewById(R.id.header_right_btn);
+        Button refalsh = findViewById(R.id.header_right_btn);
         refalsh.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View arg0) {
@@ -67,7 +67,7 @@ public class ViewWeb extends ActivityAlert {
 			}	        
         });
         
-        mTextView = (TextView)findViewById(R.id.header_text);
+        mTextView = findViewById(R.id.header_text);
 	}
 	
     public void loadUrl(String url, String title) {

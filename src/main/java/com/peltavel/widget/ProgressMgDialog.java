@@ -39,8 +39,7 @@ public class ProgressMgDialog extends AlertDialog {
         show();
         getWindow().setGravity(Gravity.CENTER);
         getWindow().setLayout(wpx, hpx);
-        LinearLayout mMainView = (LinearLayout) context.getLayoutInflater().inflate(xml, null);
-        getWindow().setContentView(mMainView);
+        getWindow().setContentView(context.getLayoutInflater().inflate(xml, null));
         setOnCancelListener(mCancel);
     }
 
@@ -52,7 +51,7 @@ public class ProgressMgDialog extends AlertDialog {
         int wpx = AndroidHelper.getScreenWidth(context) * 7 / 8;
         int hpx = wpx / 3;
         ProgressMgDialog mDialog = new ProgressMgDialog(context, R.layout.progress_dialog, wpx, hpx, null);
-        LinearLayout mRoot = (LinearLayout) mDialog.getWindow().findViewById(R.id.progress_r_box);
+        LinearLayout mRoot = mDialog.getWindow().findViewById(R.id.progress_r_box);
         mDialog.mView = createFillRoundProgressDialog(context);
         LinearLayout.LayoutParams mParams = new LinearLayout.LayoutParams(hpx / 2, hpx / 2);
         mParams.gravity = Gravity.CENTER;
