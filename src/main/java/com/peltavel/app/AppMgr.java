@@ -57,9 +57,9 @@ public class AppMgr extends JniHandler {
 			// printed and the what switch below still runs.
 			JSONObject jsonObject = new JSONObject(msg.obj.toString());
 			String cmd = jsonObject.getString("cmd");
-			NetCallback mHandler = mHandlers.get(cmd);
-			if(mHandler != null){
-				mHandler.Callback(jsonObject);
+			NetCallback handler = mHandlers.get(cmd);
+			if(handler != null){
+				handler.Callback(jsonObject);
 			}
 		} catch (JSONException e) {
 			e.printStackTrace();

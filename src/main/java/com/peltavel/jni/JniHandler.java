@@ -38,10 +38,10 @@ public class JniHandler extends Handler {
      * Replaces the handler, activity, view and callback the singleton held; the first call also
      * creates the singleton, which starts native code 100 ms later.
      */
-    public JniHandler(Activity app, GLSurfaceView w, AppCallback callback) {
+    public JniHandler(Activity activity, GLSurfaceView surfaceView, AppCallback callback) {
         JniHelper.getInstance().setJniHandler(this);
-        JniHelper.getInstance().setActivity(app);
-        JniHelper.getInstance().setGLSurfaceView(w);
+        JniHelper.getInstance().setActivity(activity);
+        JniHelper.getInstance().setGLSurfaceView(surfaceView);
         JniHelper.getInstance().setCallback(callback);
     }
 

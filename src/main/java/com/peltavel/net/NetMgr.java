@@ -143,7 +143,7 @@ public class NetMgr implements DownloadCallback, Handler.Callback{
 	
 	// called from C++
 	@Override
-	public void process(long taskId, int netEventState, String downloadPath, byte[] recvData, long recvSize, long recvTotalSize, long complete) {
+	public void process(long taskId, int netEventState, String downloadPath, byte[] recvData, long recvSize, long curSaveDataLength, long loadDataTotalLength) {
 		LoadInfo dui = getDownloadInfoById(taskId);
 		if(dui != null){
 			dui.state = netEventState;
@@ -151,18 +151,18 @@ public class NetMgr implements DownloadCallback, Handler.Callback{
 			dui.recv.cache = new byte[(int) recvSize];
 			System.arraycopy(recvData, 0, dui.recv.cache, 0, (int) recvSize); 
 			dui.recv.cacheSize = recvSize;  // size
-			dui.recv.curSaveDataLength = recvTotalSize; // now
-			dui.recv.loadDataTotalLength = complete; // total
+			dui.recv.curSaveDataLength = curSaveDataLength; // now
+			dui.recv.loadDataTotalLength = loadDataTotalLength; // total
 		}
 	}
 	
 	// get info
-	public LoadInfo getDownloadInfoById(long client) {
+	public LoadInfo getDownloadInfoById(long taskId) {
 		LoadInfo dui = null;
 		
 		if(mList.size() != 0){
 			for (NetInfo ndi : mList) {
-				if(ndi.getDownload().id == client){
+				if(ndi.getDownload().id == taskId){
 					dui = ndi.getDownload();
 					break;
 				}

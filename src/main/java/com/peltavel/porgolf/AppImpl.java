@@ -16,12 +16,12 @@ public class AppImpl implements AppCallback {
 	private Activity mActivity;
 	
 	@Override
-	public String requestJava(String infoJson) {
+	public String requestJava(String params) {
 		return null;
 	}
 
 	@Override
-	public String getValue(String infoJson, JSONObject data) {
+	public String getValue(String key, JSONObject param) {
 		return null;
 	}
 

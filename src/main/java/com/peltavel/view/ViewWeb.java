@@ -59,8 +59,8 @@ public class ViewWeb extends ActivityAlert {
 				JniHelper.getInstance().sendMessageCpp(JniHandler.APP_CPP_CMD_WEBVIEW_GOBACK, null);
 			}	        
         });
-        Button refalsh = findViewById(R.id.header_right_btn);
-        refalsh.setOnClickListener(new View.OnClickListener() {
+        Button refresh = findViewById(R.id.header_right_btn);
+        refresh.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View arg0) {
 				webview.reload();

@@ -33,14 +33,14 @@ public class ProgressMgDialog extends AlertDialog {
     /**
      * Shows the dialog at once, sized in pixels, with the layout from xml as its whole content.
      */
-    protected ProgressMgDialog(Activity context, int xml, int wpx, int hpx, OnCancelListener mCancel) {
+    protected ProgressMgDialog(Activity context, int xml, int wpx, int hpx, OnCancelListener cancelListener) {
         super(context);
         setView(context.getLayoutInflater().inflate(xml, null));
         show();
         getWindow().setGravity(Gravity.CENTER);
         getWindow().setLayout(wpx, hpx);
         getWindow().setContentView(context.getLayoutInflater().inflate(xml, null));
-        setOnCancelListener(mCancel);
+        setOnCancelListener(cancelListener);
     }
 
     private ProgressRoundDialog mView = null;
@@ -50,13 +50,13 @@ public class ProgressMgDialog extends AlertDialog {
         // 157.
         int wpx = AndroidHelper.getScreenWidth(context) * 7 / 8;
         int hpx = wpx / 3;
-        ProgressMgDialog mDialog = new ProgressMgDialog(context, R.layout.progress_dialog, wpx, hpx, null);
-        LinearLayout mRoot = mDialog.getWindow().findViewById(R.id.progress_r_box);
-        mDialog.mView = createFillRoundProgressDialog(context);
-        LinearLayout.LayoutParams mParams = new LinearLayout.LayoutParams(hpx / 2, hpx / 2);
-        mParams.gravity = Gravity.CENTER;
-        mRoot.addView(mDialog.mView, mParams);
-        return mDialog;
+        ProgressMgDialog dialog = new ProgressMgDialog(context, R.layout.progress_dialog, wpx, hpx, null);
+        LinearLayout root = dialog.getWindow().findViewById(R.id.progress_r_box);
+        dialog.mView = createFillRoundProgressDialog(context);
+        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(hpx / 2, hpx / 2);
+        params.gravity = Gravity.CENTER;
+        root.addView(dialog.mView, params);
+        return dialog;
     }
 
     /**
@@ -68,12 +68,12 @@ public class ProgressMgDialog extends AlertDialog {
     }
 
     private static ProgressRoundDialog createFillRoundProgressDialog(Context mContext) {
-        ProgressRoundDialog mView = new ProgressRoundDialog(mContext);
-        mView.roundWidth = AndroidHelper.dip2px(mContext, 1f);
-        mView.roundColor = mContext.getResources().getColor(R.color.color_f2ffffff);
-        mView.roundProgressColor = mContext.getResources().getColor(R.color.color_f2ffffff);
-        mView.style = ProgressRoundDialog.FILL;
-        return mView;
+        ProgressRoundDialog view = new ProgressRoundDialog(mContext);
+        view.roundWidth = AndroidHelper.dip2px(mContext, 1f);
+        view.roundColor = mContext.getResources().getColor(R.color.color_f2ffffff);
+        view.roundProgressColor = mContext.getResources().getColor(R.color.color_f2ffffff);
+        view.style = ProgressRoundDialog.FILL;
+        return view;
     }
 
 

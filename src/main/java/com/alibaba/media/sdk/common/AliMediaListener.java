@@ -24,7 +24,7 @@ import org.json.JSONObject;
  */  
 public class AliMediaListener extends Handler implements UploadListener{
 	private static final String TAG = AliMediaListener.class.getSimpleName();
-	public AliMedia sevice = null;
+	public AliMedia mService = null;
 	public String mFile = null;
 	public String mTaskId = null;
 	public String mUrl = null;  
@@ -36,7 +36,7 @@ public class AliMediaListener extends Handler implements UploadListener{
 	 * for this upload.
 	 */
 	public AliMediaListener(AliMedia service,String file){
-		sevice = service;
+		mService = service;
 		token = service.getToken();
 		mFile = file;
 		uploadFile(file);
