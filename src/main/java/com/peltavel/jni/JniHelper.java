@@ -113,10 +113,7 @@ public class JniHelper {
 
     public void on(String data) {
         // A command of -1 marks a message that carries no command code.
-        JniHandler handler = this.mHandler;
-        if (handler != null) {
-            handler.sendMessageJava(-1, data);
-        }
+        on(-1, data);
     }
 
     /**
@@ -142,26 +139,19 @@ public class JniHelper {
      * handler stopped by the time the task runs, nothing is sent.
      */
     public void sendMessageCpp(int cmd, String data) {
+        Runnable send = new Runnable() {
+            @Override
+            public void run() {
+                JniHandler handler = JniHelper.this.mHandler;
+                if (handler != null) {
+                    handler.sendMessageCpp(cmd, data);
+                }
+            }
+        };
         if (this.mGLSurfaceView != null) {
-            this.mGLSurfaceView.queueEvent(new Runnable() {
-                @Override
-                public void run() {
-                    JniHandler handler = JniHelper.this.mHandler;
-                    if (handler != null) {
-                        handler.sendMessageCpp(cmd, data);
-                    }
-                }
-            });
+            this.mGLSurfaceView.queueEvent(send);
         } else if (this.mActivity != null) {
-            this.mActivity.runOnUiThread(new Runnable() {
-                @Override
-                public void run() {
-                    JniHandler handler = JniHelper.this.mHandler;
-                    if (handler != null) {
-                        handler.sendMessageCpp(cmd, data);
-                    }
-                }
-            });
+            this.mActivity.runOnUiThread(send);
         }
     }
 
